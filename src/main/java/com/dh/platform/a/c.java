@@ -1,0 +1,13 @@
+package com.dh.platform.a;
+
+import com.dh.platform.entities.DHPlatformOrderResult;
+
+/**
+ * 下单回调。
+ */
+public interface c {
+
+    void onResult(DHPlatformOrderResult orderResult);
+
+    void onFailed(int errorNo, String strMsg);
+}
