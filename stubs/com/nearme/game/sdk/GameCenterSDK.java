@@ -32,6 +32,7 @@ public class GameCenterSDK {
     private final String ssoid = UUID.randomUUID().toString();
     private String token;
     private boolean loginFails = false;
+    private boolean tokenFails = false;
     private int payCode = PAY_UNPAID;
 
     public static void init(String appSecret, Context context) {
@@ -50,6 +51,11 @@ public class GameCenterSDK {
     /** For tests: makes the sign-in fail. */
     public void setLoginFails(boolean fails) {
         loginFails = fails;
+    }
+
+    /** For tests: makes the token request fail after a sign-in. */
+    public void setTokenFails(boolean fails) {
+        tokenFails = fails;
     }
 
     /** For tests: 0 pays, any other code fails the payment with it. */
@@ -72,8 +78,8 @@ public class GameCenterSDK {
     }
 
     public void doGetTokenAndSsoid(ApiCallback callback) {
-        if (null == token) {
-            callback.onFailure("not signed in", 1);
+        if (null == token || tokenFails) {
+            callback.onFailure("no token", 1);
             return;
         }
         JsonObject result = new JsonObject();

@@ -52,6 +52,7 @@ public class DHPlatformTest {
     @After
     public void resetGameCenter() {
         gameCenter.setLoginFails(false);
+        gameCenter.setTokenFails(false);
         gameCenter.setPayCode(GameCenterSDK.PAY_UNPAID);
     }
 
@@ -85,6 +86,11 @@ public class DHPlatformTest {
             }
         });
 
+        gameCenter.setTokenFails(true);
+        platform.login(activity, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1,1", last());
+
         gameCenter.setLoginFails(true);
         platform.login(activity, callback);
         shadowOf(Looper.getMainLooper()).idle();
@@ -92,16 +98,19 @@ public class DHPlatformTest {
     }
 
     @Test
-    public void payToastsTheOutcomeAndReportsARefusedOrder() {
+    public void payToastsAndReportsTheOutcome() {
         DHPlatformPayInfo payInfo = new DHPlatformPayInfo("钻石", 600, "memo");
         platform.pay(activity, payInfo, callback);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("2,1", last());
         gameCenter.setPayCode(0);
         platform.pay(activity, payInfo, callback);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2,0", last());
         gameCenter.setPayCode(GameCenterSDK.PAY_CANCELLED);
         platform.pay(activity, payInfo, callback);
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("2,1", last());
 
         platform.pay(activity, new DHPlatformPayInfo("钻石", 0, "memo"), callback);
         assertEquals("2,1", last());

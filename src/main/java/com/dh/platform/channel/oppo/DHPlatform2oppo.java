@@ -57,9 +57,7 @@ public class DHPlatform2oppo extends IDHPlatformUnion {
     @Override
     public void setGameUserInfo(Activity activity, String type, DHPlatformGameUserInfo gameUserInfo) {
 
-        // The literal "roleId" goes first and the real role id second. Keep this argument order
-        // when editing.
-        String roleId = "roleId";
+        String roleId = gameUserInfo.getRoleId();
         GameCenterSDK.getInstance().doReportUserGameInfoData(
                 new ReportUserGameInfoParam(
                         roleId,
@@ -175,6 +173,7 @@ public class DHPlatform2oppo extends IDHPlatformUnion {
 
                     @Override
                     public void onFailure(String s, int i) {
+                        mDhsdkCallback.onDHSDKResult(1, 1, s);
                     }
                 });
 
@@ -215,6 +214,7 @@ public class DHPlatform2oppo extends IDHPlatformUnion {
                             @Override
                             public void onSuccess(String msg) {
                                 Toast.makeText(mActivity, "支付成功", Toast.LENGTH_SHORT).show();
+                                mDhsdkCallback.onDHSDKResult(2, 0, msg);
                             }
 
                             @Override
@@ -225,6 +225,7 @@ public class DHPlatform2oppo extends IDHPlatformUnion {
                                 } else {
                                     Toast.makeText(mActivity, "支付取消", Toast.LENGTH_SHORT).show();
                                 }
+                                mDhsdkCallback.onDHSDKResult(2, 1, msg);
                             }
                         });
 

@@ -10,7 +10,7 @@ public class ReportUserGameInfoParam {
     /**
      * Only the game's role id is kept: it is all the stand-in checks.
      */
-    public ReportUserGameInfoParam(String key, String roleId, int roleLevel, String areaId, String areaName,
+    public ReportUserGameInfoParam(String roleId, String roleName, int roleLevel, String areaId, String areaName,
                                    String chapter, Object extra) {
         this.roleId = roleId;
     }
