@@ -25,10 +25,10 @@ public class MainItemView_ViewBinding<T extends MainItemView>  implements Unbind
      * Kept only so unbind can detach the listeners; rl_back has no target field, so its field here
      * is the only reference to it.
      */
-    private View view2131558671;
-    private View view2131558673;
-    private View view2131558672;
-    private View view2131558587;
+    private View viewRlTitleBar;
+    private View viewRlClosePage;
+    private View viewRlMoreBtn;
+    private View viewRlBack;
 
     @UiThread
     public MainItemView_ViewBinding(final T target, View source) {
@@ -40,38 +40,38 @@ public class MainItemView_ViewBinding<T extends MainItemView>  implements Unbind
         target.infoWebView = Utils.findRequiredViewAsType(source, R.id.info_webview, "field 'infoWebView'", X5WebView.class);
         view = Utils.findRequiredView(source, R.id.title_bar, "field 'rlTitleBar' and method 'onClick'");
         target.rlTitleBar = Utils.castView(view, R.id.title_bar, "field 'rlTitleBar'", RelativeLayout.class);
-        view2131558671 = view;
+        viewRlTitleBar = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_close, "field 'rlClosePage' and method 'onClick'");
         target.rlClosePage = Utils.castView(view, R.id.rl_close, "field 'rlClosePage'", RelativeLayout.class);
-        view2131558673 = view;
+        viewRlClosePage = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
         target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'tvTitleName'", TextView.class);
         target.myBar = Utils.findRequiredViewAsType(source, R.id.myProgressBar, "field 'myBar'", ProgressBar.class);
         view = Utils.findRequiredView(source, R.id.rl_more_btn, "field 'rlMoreBtn' and method 'onClick'");
         target.rlMoreBtn = Utils.castView(view, R.id.rl_more_btn, "field 'rlMoreBtn'", RelativeLayout.class);
-        view2131558672 = view;
+        viewRlMoreBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
         target.rlErrorPage = Utils.findRequiredViewAsType(source, R.id.rl_error_page, "field 'rlErrorPage'", RelativeLayout.class);
         target.tvErrorMessage = Utils.findRequiredViewAsType(source, R.id.tv_error_message, "field 'tvErrorMessage'", TextView.class);
         // rl_back gets only the click handler; the target has no field for it.
         view = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
-        view2131558587 = view;
+        viewRlBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
     }
@@ -94,14 +94,14 @@ public class MainItemView_ViewBinding<T extends MainItemView>  implements Unbind
 
         // Clearing the listeners drops each anonymous listener's reference to target, so the
         // target is not held through these views after unbind.
-        view2131558671.setOnClickListener(null);
-        view2131558671 = null;
-        view2131558673.setOnClickListener(null);
-        view2131558673 = null;
-        view2131558672.setOnClickListener(null);
-        view2131558672 = null;
-        view2131558587.setOnClickListener(null);
-        view2131558587 = null;
+        viewRlTitleBar.setOnClickListener(null);
+        viewRlTitleBar = null;
+        viewRlClosePage.setOnClickListener(null);
+        viewRlClosePage = null;
+        viewRlMoreBtn.setOnClickListener(null);
+        viewRlMoreBtn = null;
+        viewRlBack.setOnClickListener(null);
+        viewRlBack = null;
 
         this.target = null;
     }
