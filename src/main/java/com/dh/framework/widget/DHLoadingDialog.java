@@ -57,7 +57,7 @@ public class DHLoadingDialog {
             // getWindow() may be null, so the transparent background is applied only when a window
             // exists.
             if (null != window) {
-                this.progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                window.setBackgroundDrawableResource(android.R.color.transparent);
             }
             this.progressDialog.setIndeterminate(true);
             // Neither touch nor back closes it. Only dismissDialog does.

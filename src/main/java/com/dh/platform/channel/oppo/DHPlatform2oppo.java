@@ -57,10 +57,9 @@ public class DHPlatform2oppo extends IDHPlatformUnion {
     @Override
     public void setGameUserInfo(Activity activity, String type, DHPlatformGameUserInfo gameUserInfo) {
 
-        String roleId = gameUserInfo.getRoleId();
         GameCenterSDK.getInstance().doReportUserGameInfoData(
                 new ReportUserGameInfoParam(
-                        roleId,
+                        gameUserInfo.getRoleId(),
                         gameUserInfo.getRoleId(),
                         gameUserInfo.getRoleLevel(),
                         gameUserInfo.getAreaId() + "",
@@ -131,16 +130,13 @@ public class DHPlatform2oppo extends IDHPlatformUnion {
                                         @Override
                                         public void onResult(DHPlatformLoginResult dhsdkResult) {
 
-                                            Gson gson = new Gson();
-                                            // The result stays empty if serialization throws, and
-                                            // the catch then reports failure instead.
-                                            String result = "";
+                                            // If serialization throws, the catch reports
+                                            // failure instead.
                                             try {
-                                                result = gson.toJson(dhsdkResult);
                                                 mDhsdkCallback.onDHSDKResult(
                                                         1,
                                                         0,
-                                                        result);
+                                                        new Gson().toJson(dhsdkResult));
 
                                             } catch (Exception e) {
                                                 Log.d(e.getLocalizedMessage());
@@ -220,7 +216,7 @@ public class DHPlatform2oppo extends IDHPlatformUnion {
                             @Override
                             public void onFailure(String msg, int resultCode) {
                                 // 1004 表示用户取消支付
-                                if ((resultCode) != 1004) {
+                                if (resultCode != 1004) {
                                     Toast.makeText(mActivity, "支付失败", Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(mActivity, "支付取消", Toast.LENGTH_SHORT).show();
