@@ -3,7 +3,7 @@ package com.dh.platform;
 import android.app.Activity;
 
 import com.dh.callback.IDHSDKCallback;
-import com.dh.platform.a.a;
+import com.dh.platform.a.DHPlatformApi;
 import com.dh.platform.channel.oppo.DHPlatform2oppo;
 import com.dh.platform.entities.DHPlatformGameUserInfo;
 import com.dh.platform.entities.DHPlatformPayInfo;
@@ -15,7 +15,7 @@ public class DHPlatform {
 
     private static final DHPlatform instance = new DHPlatform();
 
-    private final a sdkCfg = new a();
+    private final DHPlatformApi sdkCfg = new DHPlatformApi();
     private final IDHPlatformUnion union = DHPlatform2oppo.getInstance();
 
     private DHPlatform() {
@@ -28,7 +28,7 @@ public class DHPlatform {
     /**
      * The link to the DH account and order service.
      */
-    public a getSDKCfg() {
+    public DHPlatformApi getSDKCfg() {
         return sdkCfg;
     }
 

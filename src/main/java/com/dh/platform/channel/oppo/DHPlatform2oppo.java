@@ -8,8 +8,8 @@ import com.dh.framework.DHFramework;
 import com.dh.logsdk.log.Log;
 import com.dh.platform.DHPlatform;
 import com.dh.platform.IDHPlatformUnion;
-import com.dh.platform.a.b;
-import com.dh.platform.a.c;
+import com.dh.platform.a.IDHLoginCallback;
+import com.dh.platform.a.IDHOrderCallback;
 import com.dh.platform.entities.DHPlatformGameUserInfo;
 import com.dh.platform.entities.DHPlatformLoginResult;
 import com.dh.platform.entities.DHPlatformOrderResult;
@@ -123,10 +123,10 @@ public class DHPlatform2oppo extends IDHPlatformUnion {
                             jsonObject.addProperty("access_token_secret", ssoid);
 
 
-                            DHPlatform.getInstance().getSDKCfg().a(
+                            DHPlatform.getInstance().getSDKCfg().checkLogin(
                                     mActivity,
                                     jsonObject,
-                                    new b() {
+                                    new IDHLoginCallback() {
                                         @Override
                                         public void onResult(DHPlatformLoginResult dhsdkResult) {
 
@@ -191,10 +191,10 @@ public class DHPlatform2oppo extends IDHPlatformUnion {
         mActivity = activity;
         mDhsdkCallback = dhsdkCallback;
 
-        DHPlatform.getInstance().getSDKCfg().a(
+        DHPlatform.getInstance().getSDKCfg().createOrder(
                 mActivity,
                 dhsdkPayInfo,
-                new c() {
+                new IDHOrderCallback() {
                     @Override
                     public void onResult(DHPlatformOrderResult orderResult) {
                         // The price is passed to PayInfo unchanged, with no unit conversion.

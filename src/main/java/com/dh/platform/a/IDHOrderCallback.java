@@ -5,7 +5,7 @@ import com.dh.platform.entities.DHPlatformOrderResult;
 /**
  * 下单回调。
  */
-public interface c {
+public interface IDHOrderCallback {
 
     void onResult(DHPlatformOrderResult orderResult);
 

@@ -5,7 +5,7 @@ import com.dh.platform.entities.DHPlatformLoginResult;
 /**
  * 登录校验回调。
  */
-public interface b {
+public interface IDHLoginCallback {
 
     void onResult(DHPlatformLoginResult dhsdkResult);
 

@@ -15,12 +15,12 @@ import com.google.gson.JsonObject;
 
 import java.util.UUID;
 
-public class a {
+public class DHPlatformApi {
 
     /**
      * Login check: the channel's access_token_secret becomes the account id.
      */
-    public void a(Activity activity, JsonObject params, b callback) {
+    public void checkLogin(Activity activity, JsonObject params, IDHLoginCallback callback) {
         JsonElement token = params.get("token");
         if (null == token || token.getAsString().isEmpty()) {
             callback.onFailed(1, "token missing");
@@ -32,7 +32,7 @@ public class a {
     /**
      * Order: a fresh order id, notified at the URL that the dh_notify_url setting names.
      */
-    public void a(Activity activity, DHPlatformPayInfo payInfo, c callback) {
+    public void createOrder(Activity activity, DHPlatformPayInfo payInfo, IDHOrderCallback callback) {
         if (payInfo.getPrice() <= 0) {
             callback.onFailed(1, "price must be above 0");
             return;
